@@ -123,18 +123,17 @@ public class PostavkePrinter extends JFrame {
 			public void mouseClicked(MouseEvent e) {
 				KreirajPopis po=new KreirajPopis();
 				System.out.println(PostavkeIspis.getRacunajdanasnjiOstatak());
+				String tekst=txtBrojPraznihLinija.getText();
+				// Empty or non-numeric text throws NumberFormatException here, so the count is not
+				// stored and nothing after this line runs.
+				int broj=Integer.parseInt(tekst);
+				PostavkeIspis.setBrojPraznihRedova(broj);
 				try {
 					po.kreirajTest();
 				} catch (IOException e1) {
 					e1.printStackTrace();
 				
 				}
-				String tekst=txtBrojPraznihLinija.getText();
-				// Empty or non-numeric text throws NumberFormatException here, so the count is not
-				// stored and nothing after this line runs. The test output has already been
-				// created at this point.
-				int broj=Integer.parseInt(tekst);
-				PostavkeIspis.setBrojPraznihRedova(broj);
 				// Runs after every setter above, so it sees the new blank-line count together with
 				// all combo choices made earlier.
 				Printer_postavke pos=new Printer_postavke();
@@ -165,8 +164,8 @@ public class PostavkePrinter extends JFrame {
                 
                 String NozIzabran=(String) cb.getSelectedItem();
               
-                // Only selections that match a case label change the cutter settings. "Da", "Ne"
-                // or any other text falls through and leaves them unchanged.
+                // The choice "Da" or "Ne" is stored below. Only a cutter name that matches a case
+                // label changes the cutter settings.
                 switch(NozIzabran){
                 case "Epson":PostavkeIspis.setNoz("Epson");
                 PostavkeIspis.setSekvencaNoza("\u001bi");break;
@@ -182,7 +181,7 @@ public class PostavkePrinter extends JFrame {
                 PostavkeIspis.setSekvencaNoza("\u001bd"+0);break;
                 }
                
-             
+             PostavkeIspis.setNozDaNe(NozIzabran);
              new PostavkeIspis();
            
          	 	
@@ -354,6 +353,7 @@ public class PostavkePrinter extends JFrame {
 			});
 			ModPrintanja.setBounds(149, 100, 224, 22);
 			contentPane.add(ModPrintanja);
+			ModPrintanja.setSelectedIndex(2);
 			
 			new PrintPosVarijable();
 		

@@ -73,7 +73,7 @@ public class GrafPregled extends JFrame {
 		setContentPane(contentPane);
 		contentPane.setLayout(null);
 	
-		// Both date fields share this one formatter. With '.' as the placeholder, an empty field
+		// Each date field has its own formatter. With '.' as the placeholder, an empty field
 		// reads "..........", which formatBroj cannot split into three parts.
 		MaskFormatter mf1 = new MaskFormatter("##.##.####");
 		mf1.setPlaceholderCharacter('.');
@@ -100,7 +100,9 @@ public class GrafPregled extends JFrame {
 			}
 		});
 	
-		zavrsnitxt = new JFormattedTextField(mf1);
+		MaskFormatter mf2 = new MaskFormatter("##.##.####");
+		mf2.setPlaceholderCharacter('.');
+		zavrsnitxt = new JFormattedTextField(mf2);
 		zavrsnitxt.setText(GrafPregledPrometa.getZavrsnidatum());
 		zavrsnitxt.addKeyListener(new KeyAdapter() {
 			@Override

@@ -63,9 +63,9 @@ public class IniciranjeObracuna extends JFrame {
 			// returns -1, which matches none of the branches, so no message is shown.
 			if(input==0){
 			try {
-			String sql="DELETE * FROM "+obracunTbl+";";
-			String sql1="DELETE * FROM "+obracuniznosi+";";
-			String sql2="DELETE * FROM "+troskovi+";";
+			String sql="DELETE FROM "+obracunTbl+";";
+			String sql1="DELETE FROM "+obracuniznosi+";";
+			String sql2="DELETE FROM "+troskovi+";";
 			
 			Spremanje sprem=new Spremanje();
 			
@@ -101,7 +101,7 @@ public class IniciranjeObracuna extends JFrame {
 				// Same return codes as above: only YES deletes, and a closed dialog shows nothing.
 				if(input==0){
 				try {
-				String sql="DELETE * FROM "+artikli+";";
+				String sql="DELETE FROM "+artikli+";";
 				
 				Spremanje sprem=new Spremanje();
 				
@@ -174,9 +174,9 @@ public class IniciranjeObracuna extends JFrame {
 				String artikli="artikli"+Postavke.getBrojMjesta()+Postavke.getBrojSanka();
 				
 				try {
-				String sql="DELETE * FROM "+obracunTbl+";";
-				String sql1="DELETE * FROM "+obracuniznosi+";";
-				String sql2="DELETE * FROM "+troskovi+";";
+				String sql="DELETE FROM "+obracunTbl+";";
+				String sql1="DELETE FROM "+obracuniznosi+";";
+				String sql2="DELETE FROM "+troskovi+";";
 				
 				Spremanje sprem=new Spremanje();
 				// An exception at any step skips every later delete, including the fixed-name
@@ -185,18 +185,18 @@ public class IniciranjeObracuna extends JFrame {
 				sprem.Spremi(sql1);
 				sprem.Spremi(sql2);
 				
-				String sqlArtikli="DELETE * FROM "+artikli+";";
+				String sqlArtikli="DELETE FROM "+artikli+";";
 				sprem.Spremi(sqlArtikli);
 				
-				String sqlPodaciofirmi="DELETE * FROM podaciofirmi";
+				String sqlPodaciofirmi="DELETE FROM podaciofirmi";
 				sprem.Spremi(sqlPodaciofirmi);
 				
-				String sqlPrihod="DELETE * FROM Prihod";
+				String sqlPrihod="DELETE FROM Prihod";
 				sprem.Spremi(sqlPrihod);
 				
 				// sql is reused for the last statement; its earlier value has already been
 				// executed.
-				sql="DELETE * FROM zapisivaranja";
+				sql="DELETE FROM zapisivaranja";
 				sprem.Spremi(sql);
 				
 				JOptionPane.showMessageDialog(null,"Sve je izbrisano");

@@ -1,0 +1,7 @@
+package evroTra;
+
+/**
+ * Created by PostavkePrinter; it holds nothing of its own.
+ */
+public class PrintPosVarijable {
+}
