@@ -13,9 +13,11 @@ import java.nio.file.Paths;
 public class IzborIspisaPort {
 
 	public void ispisi(String path) {
-		try (FileOutputStream port = new FileOutputStream(PostavkeIspis.getPortOdaberi())) {
+		try {
 			String tekst = new String(Files.readAllBytes(Paths.get(path)));
-			port.write(tekst.getBytes(PostavkeIspis.getKodnastranica()));
+			try (FileOutputStream port = new FileOutputStream(PostavkeIspis.getPortOdaberi())) {
+				port.write(tekst.getBytes(PostavkeIspis.getKodnastranica()));
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
