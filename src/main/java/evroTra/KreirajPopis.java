@@ -167,11 +167,12 @@ public class KreirajPopis {
 				try {
 					new Putanje();
 					String path = Putanje.getPopisArtikala();
+					// A name that is NULL throws here, before the writer is opened.
+					int duzina = artikl.length();
 					// The writer is opened and closed once per row. Any failure inside this try is
-					// swallowed, and that row is skipped.
+					// printed, and that row is skipped.
 					OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(path, true));
 					BufferedWriter fbw = new BufferedWriter(writer);
-					int duzina = artikl.length();
 					// Names shorter than 16 characters are padded with spaces to 16. For example,
 					// "Pivo" (4) gets 12 spaces. A name of exactly 16 or more is cut to its first
 					// 16.
@@ -192,6 +193,7 @@ public class KreirajPopis {
 					fbw.close();
 
 				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			} // kraj while
 

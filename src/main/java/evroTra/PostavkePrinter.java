@@ -170,7 +170,7 @@ public class PostavkePrinter extends JFrame {
                 case "Epson":PostavkeIspis.setNoz("Epson");
                 PostavkeIspis.setSekvencaNoza("\u001bi");break;
                 case "NozESCi":PostavkeIspis.setNoz("NozESCi");
-                PostavkeIspis.setNoz("\u001bi");break;
+                PostavkeIspis.setSekvencaNoza("\u001bi");break;
                 case "NozEscV1":PostavkeIspis.setNoz("NozEscV1");
                 PostavkeIspis.setSekvencaNoza("\u001bm");break;
                 case "NozESCm":PostavkeIspis.setNoz("NozESCm");

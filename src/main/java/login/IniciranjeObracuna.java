@@ -70,7 +70,8 @@ public class IniciranjeObracuna extends JFrame {
 			Spremanje sprem=new Spremanje();
 			
 			// The deletes run in this order. An exception from any of them skips the remaining
-			// deletes and the success message, and deletes already made are not reverted here.
+			// deletes and the success message, and deletes already made are not reverted here. The
+			// error is shown instead.
 			sprem.Spremi(sql);
 			sprem.Spremi(sql1);
 			sprem.Spremi(sql2);
@@ -78,6 +79,7 @@ public class IniciranjeObracuna extends JFrame {
 			JOptionPane.showMessageDialog(null,"Obračuni su izbrisani");
 			} catch (Exception e2) {
 			e2.printStackTrace();
+			JOptionPane.showMessageDialog(null,"Greška kod brisanja: "+e2.getMessage());
 			}
 			}
 			if(input==1){
@@ -110,6 +112,7 @@ public class IniciranjeObracuna extends JFrame {
 				JOptionPane.showMessageDialog(null,"Artikli su izbrisani");
 				} catch (Exception e2) {
 				e2.printStackTrace();
+				JOptionPane.showMessageDialog(null,"Greška kod brisanja: "+e2.getMessage());
 				}
 				}
 				if(input==1){
@@ -180,7 +183,7 @@ public class IniciranjeObracuna extends JFrame {
 				
 				Spremanje sprem=new Spremanje();
 				// An exception at any step skips every later delete, including the fixed-name
-				// tables, and the final message.
+				// tables, and the final message; the error is shown instead.
 				sprem.Spremi(sql);
 				sprem.Spremi(sql1);
 				sprem.Spremi(sql2);
@@ -202,6 +205,7 @@ public class IniciranjeObracuna extends JFrame {
 				JOptionPane.showMessageDialog(null,"Sve je izbrisano");
 				} catch (Exception e2) {
 				e2.printStackTrace();
+				JOptionPane.showMessageDialog(null,"Greška kod brisanja: "+e2.getMessage());
 				}
 		
 				}
