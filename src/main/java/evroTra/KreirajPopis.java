@@ -23,7 +23,6 @@ import login.Postavke;
  */
 public class KreirajPopis {
 	public void kreirajpopisArtikala() throws IOException {
-		new Putanje();
 		String path = Putanje.getPopisArtikala();
 		System.out.println("----------------------------- " + path);
 		PostavkeIspis PosIspi=new PostavkeIspis();
@@ -90,7 +89,6 @@ public class KreirajPopis {
 	 * Same layout as the article list but without a database query, written to the test path.
 	 */
 	public void kreirajTest() throws IOException {
-		new Putanje();
 		String path = Putanje.getTestIspis();
 		PostavkeIspis PosIspi=new PostavkeIspis();
 	    PosIspi.obrisi(path);
@@ -165,7 +163,6 @@ public class KreirajPopis {
 
 				String artikl = rs.getString("naziv");
 				try {
-					new Putanje();
 					String path = Putanje.getPopisArtikala();
 					// A name that is NULL throws here, before the writer is opened.
 					int duzina = artikl.length();
@@ -186,7 +183,6 @@ public class KreirajPopis {
 						artikl = artikl.substring(0, 16);
 						fbw.write(artikl);
 					}
-					int i = 0;
 					fbw.newLine();
 					fbw.write("__________________________________________");
 					fbw.newLine();

@@ -81,7 +81,6 @@ public class PostavkePrinter extends JFrame {
 		int IntSirinaPapirai=PostavkeIspis.getSirinaPapira();
 		String SirinaPapira=String.valueOf(IntSirinaPapirai);
 		int BrojPraznihRedova=PostavkeIspis.getBrojPraznihRedova();
-		new PostavkeIspis();
 		String izabrani=PostavkeIspis.getPortOdaberi();
 		String LadicaIzab=PostavkeIspis.getLadicaIzabrana();
 		// Closing this window ends the whole application. The IZLAZ button only hides it.
@@ -105,7 +104,6 @@ public class PostavkePrinter extends JFrame {
           
                String port=(String) cb.getSelectedItem();
             
-               new PostavkeIspis();
             PostavkeIspis.setPortOdaberi(port);
 			
 			}
@@ -182,7 +180,6 @@ public class PostavkePrinter extends JFrame {
                 }
                
              PostavkeIspis.setNozDaNe(NozIzabran);
-             new PostavkeIspis();
            
          	 	
 			}
@@ -200,7 +197,6 @@ public class PostavkePrinter extends JFrame {
                 
                 String NozIzabran=(String) cb.getSelectedItem();
                 
-                new PostavkeIspis();
                 PostavkeIspis.setNoz(NozIzabran);
 			}
 		});
@@ -234,7 +230,6 @@ public class PostavkePrinter extends JFrame {
 	
                 String LadicaIzab=(String) cb.getSelectedItem();
               
-             new PostavkeIspis();
             PostavkeIspis.setLadicaIzabrana(LadicaIzab);
 			}
 		});
@@ -269,7 +264,6 @@ public class PostavkePrinter extends JFrame {
 				
 				JComboBox cb = (JComboBox)e.getSource();
                 String LadicaUkljucena=(String) cb.getSelectedItem();
-                new PostavkeIspis();
                 PostavkeIspis.setLadicaDaNe(LadicaUkljucena);
 			}
 		});
@@ -306,7 +300,6 @@ public class PostavkePrinter extends JFrame {
 	                // Always parses: the fixed entries are digits and the last entry came from an
 	                // int.
 	                int SirinaPapira1=Integer.parseInt(SirinaPapira);
-	                new PostavkeIspis();
 	                PostavkeIspis.setSirinaPapira(SirinaPapira1);
 				}
 			});
@@ -355,7 +348,6 @@ public class PostavkePrinter extends JFrame {
 			contentPane.add(ModPrintanja);
 			ModPrintanja.setSelectedIndex(2);
 			
-			new PrintPosVarijable();
 		
 	    	PrintService[] printServices = PrintServiceLookup.lookupPrintServices(null, null);
 		    
