@@ -221,7 +221,7 @@ public class PostavkePrinter extends JFrame {
 				,"LadicaESCpSohdd","LadicaESCp1dd",LadicaIzab};
 
 		JComboBox cmbLadica = new JComboBox(Ladice);
-		// This first selection happens before the listener exists. The call at 218 repeats it with
+		// This first selection happens before the listener exists. The call below repeats it with
 		// the listener attached, so the saved drawer value is written back.
 		cmbLadica.setSelectedIndex(7);
 		cmbLadica.addActionListener(new ActionListener() {
@@ -241,8 +241,8 @@ public class PostavkePrinter extends JFrame {
 		btnTestiraj.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
-				// The mode must equal one of the exact texts offered at 311. Any other stored
-				// value makes TESTIRAJ do nothing.
+				// The mode must equal one of the exact texts offered under MOD PRINTANJA. Any other
+				// stored value makes TESTIRAJ do nothing.
 				if(PostavkeIspis.getModPrintanja().equals("Direktni print")){
 				IzborIspisaPort izbor=new IzborIspisaPort();
 				izbor.ispisi(Putanje.getTestIspis());
@@ -432,8 +432,8 @@ public class PostavkePrinter extends JFrame {
 				public void actionPerformed(ActionEvent e) {
 					JCheckBox chcIzracunOstatka = (JCheckBox) e.getSource(); 
 					 if (chcIzracunOstatka.isSelected()){
-				            // The flag is stored as the string "1" or "0", matching the check at
-				            // 410.
+				            // The flag is stored as the string "1" or "0", matching the check
+				            // below.
 				            PostavkeIspis.setRacunajdanasnjiOstatak("1");
 				        }else{
 				        	PostavkeIspis.setRacunajdanasnjiOstatak("0");

@@ -59,9 +59,9 @@ public class IniciranjeObracuna extends JFrame {
 			String troskovi="troskovi"+Postavke.getBrojMjesta()+Postavke.getBrojSanka();
 			
 			int input = JOptionPane.showConfirmDialog(null, "Jeste li sigurni da želite obrisati obračune ,\n ova opcija se ne može poništiti ,ako želite obrisati obračune pritisnite YES ,\n ako želite još jednom provjeriti pritisnite NO");
-			// showConfirmDialog returns 0 for YES, 1 for NO and 2 for CANCEL. Closing the dialog
-			// returns -1, which matches none of the branches, so no message is shown.
-			if(input==0){
+			// Closing the dialog returns CLOSED_OPTION, which matches none of the branches, so no
+			// message is shown.
+			if(input==JOptionPane.YES_OPTION){
 			try {
 			String sql="DELETE FROM "+obracunTbl+";";
 			String sql1="DELETE FROM "+obracuniznosi+";";
@@ -82,10 +82,10 @@ public class IniciranjeObracuna extends JFrame {
 			JOptionPane.showMessageDialog(null,"Greška kod brisanja: "+e2.getMessage());
 			}
 			}
-			if(input==1){
+			if(input==JOptionPane.NO_OPTION){
 			JOptionPane.showMessageDialog(null,"Nisu izvršene nikakve promjene i brisanja");
 			}
-			if(input==2){
+			if(input==JOptionPane.CANCEL_OPTION){
 			JOptionPane.showMessageDialog(null,"Nisu izvršene nikakve promjene i brisanja");
 			}
 			}
@@ -101,7 +101,7 @@ public class IniciranjeObracuna extends JFrame {
 				String artikli="artikli"+Postavke.getBrojMjesta()+Postavke.getBrojSanka();
 				int input = JOptionPane.showConfirmDialog(null, "Jeste li sigurni da želite obrisati Artikle ,\n ova opcija se ne može poništiti ,ako želite obrisati obračune pritisnite YES ,\n ako želite još jednom provjeriti pritisnite NO");
 				// Same return codes as above: only YES deletes, and a closed dialog shows nothing.
-				if(input==0){
+				if(input==JOptionPane.YES_OPTION){
 				try {
 				String sql="DELETE FROM "+artikli+";";
 				
@@ -115,10 +115,10 @@ public class IniciranjeObracuna extends JFrame {
 				JOptionPane.showMessageDialog(null,"Greška kod brisanja: "+e2.getMessage());
 				}
 				}
-				if(input==1){
+				if(input==JOptionPane.NO_OPTION){
 				JOptionPane.showMessageDialog(null,"Nisu izvršene nikakve promjene i brisanja");
 				}
-				if(input==2){
+				if(input==JOptionPane.CANCEL_OPTION){
 				JOptionPane.showMessageDialog(null,"Nisu izvršene nikakve promjene i brisanja");
 				}
 			}
