@@ -78,8 +78,8 @@ public class PostavkePrinter extends JFrame {
 		String NozIzabran=PostavkeIspis.getNoz();
 		String NozDaNe=PostavkeIspis.getNozDaNe();
 		String LadicaDaNe=PostavkeIspis.getLadicaDaNe();
-		int IntSirinaPapirai=PostavkeIspis.getSirinaPapira();
-		String SirinaPapira=String.valueOf(IntSirinaPapirai);
+		int IntSirinaPapira=PostavkeIspis.getSirinaPapira();
+		String SirinaPapira=String.valueOf(IntSirinaPapira);
 		int BrojPraznihRedova=PostavkeIspis.getBrojPraznihRedova();
 		String izabrani=PostavkeIspis.getPortOdaberi();
 		String LadicaIzab=PostavkeIspis.getLadicaIzabrana();
@@ -114,9 +114,9 @@ public class PostavkePrinter extends JFrame {
 		// resulting item event writes the same port back.
 		Port.setSelectedIndex(5);
 		
-		JButton btnTestPort = new JButton("SPREMIPOSTAVKE");
-		btnTestPort.setFont(new Font("Tahoma", Font.BOLD, 12));
-		btnTestPort.addMouseListener(new MouseAdapter() {
+		JButton btnSpremiPostavke = new JButton("SPREMIPOSTAVKE");
+		btnSpremiPostavke.setFont(new Font("Tahoma", Font.BOLD, 12));
+		btnSpremiPostavke.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
 				KreirajPopis po=new KreirajPopis();
@@ -140,8 +140,8 @@ public class PostavkePrinter extends JFrame {
 				diz.InicirajPrinter();
 			}
 		});
-		btnTestPort.setBounds(12, 400, 361, 38);
-		contentPane.add(btnTestPort);
+		btnSpremiPostavke.setBounds(12, 400, 361, 38);
+		contentPane.add(btnSpremiPostavke);
 		
 		JLabel lblNewLabel = new JLabel("IZABERI  PORT");
 		lblNewLabel.setFont(new Font("Tahoma", Font.PLAIN, 12));
@@ -313,8 +313,8 @@ public class PostavkePrinter extends JFrame {
 			lblNewLabel_6.setBounds(12, 356, 127, 14);
 			contentPane.add(lblNewLabel_6);
 			
-			JButton btnIzlas = new JButton("IZLAZ");
-			btnIzlas.addActionListener(new ActionListener() {
+			JButton btnIzlaz = new JButton("IZLAZ");
+			btnIzlaz.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					
 					PostavkeIzbornik izb=new PostavkeIzbornik();
@@ -325,9 +325,9 @@ public class PostavkePrinter extends JFrame {
 		        	setVisible(false);
 				}
 			});
-			btnIzlas.setFont(new Font("Tahoma", Font.BOLD, 12));
-			btnIzlas.setBounds(12, 502, 361, 38);
-			contentPane.add(btnIzlas);
+			btnIzlaz.setFont(new Font("Tahoma", Font.BOLD, 12));
+			btnIzlaz.setBounds(12, 502, 361, 38);
+			contentPane.add(btnIzlaz);
 			
 			JLabel lblNewLabel_7 = new JLabel("MOD PRINTANJA");
 			lblNewLabel_7.setFont(new Font("Tahoma", Font.PLAIN, 12));

@@ -164,11 +164,11 @@ public class IniciranjeObracuna extends JFrame {
 			help.setBounds(25, 248, 75, 47);
 			contentPane.add(help);
 		
-			JButton btnnnrisiSve = new JButton("OBRIŠI SVE");
+			JButton btnObrisiSve = new JButton("OBRIŠI SVE");
 			// Runs on click with no confirmation dialog. It empties the three location tables,
 			// then the articles table, then podaciofirmi, Prihod and zapisivaranja. The last three
 			// names carry no location suffix.
-			btnnnrisiSve.addMouseListener(new MouseAdapter() {
+			btnObrisiSve.addMouseListener(new MouseAdapter() {
 				@Override
 				public void mouseClicked(MouseEvent arg0) {
 				String obracunTbl="obracun"+Postavke.getBrojMjesta()+Postavke.getBrojSanka();
@@ -210,9 +210,9 @@ public class IniciranjeObracuna extends JFrame {
 		
 				}
 				});
-				btnnnrisiSve.setFont(new Font("Tahoma", Font.BOLD, 16));
-				btnnnrisiSve.setBounds(12, 108, 408, 51);
-				contentPane.add(btnnnrisiSve);
+				btnObrisiSve.setFont(new Font("Tahoma", Font.BOLD, 16));
+				btnObrisiSve.setBounds(12, 108, 408, 51);
+				contentPane.add(btnObrisiSve);
 			
 		}
 
